@@ -65,11 +65,11 @@ public class HQTest {
 		Content content=Robolectric.buildActivity(Content.class).setup().get();
 		content.findViewById(R.id.btnContent11).performClick();
 		Intent intent=shadowOf(content).getNextStartedActivity();
-		assertEquals("得分: 6\n很好，请继续保持。", answer(Robolectric.buildActivity(Template.class, intent).setup().get(), 0, 0, 0));
+		assertEquals("得分: 6\n很好，请继续保持。", answer(intent, 0, 0, 0));
 		config.setStep(1);
-		assertEquals("得分: 3\n一般，还有提高的空间。", answer(Robolectric.buildActivity(Template.class, intent).setup().get(), 1, 0, 1));
+		assertEquals("得分: 3\n一般，还有提高的空间。", answer(intent, 1, 0, 1));
 		config.setStep(1);
-		assertEquals("得分: 0\n较差，需要多加注意和改善。", answer(Robolectric.buildActivity(Template.class, intent).setup().get(), 2, 1, 1));
+		assertEquals("得分: 0\n较差，需要多加注意和改善。", answer(intent, 2, 1, 1));
 	}
 
 	@Test
@@ -112,7 +112,8 @@ public class HQTest {
 		assertEquals("你每天吃早餐吗？", template.tvQuestion.getText().toString());
 	}
 
-	private String answer(Template template, int... answers) {
+	private String answer(Intent intent, int... answers) {
+		Template template=Robolectric.buildActivity(Template.class, intent).setup().get();
 		for(int answer:answers){
 			template.llTemplate.getChildAt(1+answer).performClick();
 		}
