@@ -25,6 +25,9 @@ public class Template extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		config=(Config)getApplicationContext();
+		if(savedInstanceState!=null){
+			score=savedInstanceState.getInt("score");
+		}
 		try {
 			Element test=DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(getAssets().open(config.getXmlName()+".xml")).getDocumentElement();
@@ -40,6 +43,11 @@ public class Template extends Activity {
 		setContentView(llTemplate);
 		prepareListeners();
 		showQuestion();
+	}
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("score", score);
 	}
 	public void prepareListeners(){
 		onClickListener=new View.OnClickListener(){

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,6 +71,13 @@ public class HQTest {
 		assertEquals("得分: 3\n一般，还有提高的空间。", answer(intent, 1, 0, 1));
 		config.setStep(1);
 		assertEquals("得分: 0\n较差，需要多加注意和改善。", answer(intent, 2, 1, 1));
+		config.setStep(1);
+		ActivityController<Template> controller=Robolectric.buildActivity(Template.class, intent).setup();
+		controller.get().llTemplate.getChildAt(1).performClick();
+		Template template=controller.recreate().get();
+		template.llTemplate.getChildAt(1).performClick();
+		template.llTemplate.getChildAt(1).performClick();
+		assertEquals("得分: 6\n很好，请继续保持。", assertStarted(template, ShowResult.class).getStringExtra("result"));
 	}
 
 	@Test
