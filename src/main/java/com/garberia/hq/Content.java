@@ -137,10 +137,10 @@ public class Content extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				if(event.getAction()==0){
+				if(event.getAction()==MotionEvent.ACTION_DOWN){
 					v.setBackgroundResource(R.drawable.btnmainclick);
 				}
-				if(event.getAction()==1||event.getAction()==3){
+				if(event.getAction()==MotionEvent.ACTION_UP||event.getAction()==MotionEvent.ACTION_CANCEL){
 					v.setBackgroundResource(R.drawable.btn);
 				}
 				return false;

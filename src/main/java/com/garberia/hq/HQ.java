@@ -35,11 +35,11 @@ public class HQ extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				if(event.getAction()==0){
+				if(event.getAction()==MotionEvent.ACTION_DOWN){
 					btnCenter.setBackgroundResource(R.drawable.btncenter1);
 					btnCenter.setTextColor(Color.rgb(255, 255, 255));
 				}
-				if(event.getAction()==1){
+				if(event.getAction()==MotionEvent.ACTION_UP){
 					btnCenter.setBackgroundResource(R.drawable.btncenter);
 					btnCenter.setTextColor(Color.rgb(0, 0, 0));
 				}

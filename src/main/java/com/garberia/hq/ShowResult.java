@@ -39,10 +39,10 @@ public class ShowResult extends Activity {
 		onTouchListener1=new View.OnTouchListener(){
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				if(event.getAction()==0){
+				if(event.getAction()==MotionEvent.ACTION_DOWN){
 					v.setBackgroundResource(R.drawable.answerxml);
 				}
-				if(event.getAction()==1){
+				if(event.getAction()==MotionEvent.ACTION_UP){
 					v.setBackgroundResource(R.drawable.btnmain);
 				}
 				return false;
