@@ -26,7 +26,7 @@ public class HQ extends Activity {
     public void prepareListeners(){
 		onClickListener=new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				ToContent();
 			}
 			

@@ -53,12 +53,12 @@ public class ShowResult extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ToTemple();
+				toTemplate();
 			}
 			
 		};
 	}
-	public void ToTemple(){
+	public void toTemplate(){
 		config.setStep(1);
 		Intent intent=new Intent(ShowResult.this,Template.class);
 		startActivity(intent);
