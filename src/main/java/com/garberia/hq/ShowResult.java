@@ -24,8 +24,7 @@ public class ShowResult extends Activity {
 		tvResult=(TextView)findViewById(R.id.tvResult1);
 		tvResultContent=(TextView)findViewById(R.id.tvResult3);
 		btnBack=(Button)findViewById(R.id.btnBack);
-		Bundle b= new Bundle();
-		b=this.getIntent().getExtras();
+		Bundle b=this.getIntent().getExtras();
 		String result=b.getString("result");
 		tvResult.setText("结 果");
 		tvResultContent.setText(result);
