@@ -149,8 +149,7 @@ public class Content extends Activity {
 		};
 		onClickListener11=new View.OnClickListener(){
 			public void onClick(View v) {
-				String xmlname="HQ_11";
-				toTemplate(xmlname);
+				toTemplate("HQ_11");
 			}
 			
 		};
@@ -158,8 +157,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_12";
-				toTemplate(xmlname);
+				toTemplate("HQ_12");
 				
 			}
 			
@@ -168,8 +166,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_13";
-				toTemplate(xmlname);
+				toTemplate("HQ_13");
 				
 			}
 			
@@ -178,8 +175,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_14";
-				toTemplate(xmlname);
+				toTemplate("HQ_14");
 				
 			}
 			
@@ -188,8 +184,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_21";
-				toTemplate(xmlname);
+				toTemplate("HQ_21");
 				
 			}
 			
@@ -198,8 +193,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_22";
-				toTemplate(xmlname);
+				toTemplate("HQ_22");
 				
 			}
 			
@@ -208,8 +202,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_23";
-				toTemplate(xmlname);
+				toTemplate("HQ_23");
 				
 			}
 			
@@ -218,8 +211,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_24";
-				toTemplate(xmlname);
+				toTemplate("HQ_24");
 				
 			}
 			
@@ -228,8 +220,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_31";
-				toTemplate(xmlname);
+				toTemplate("HQ_31");
 				
 			}
 			
@@ -238,8 +229,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_32";
-				toTemplate(xmlname);
+				toTemplate("HQ_32");
 				
 			}
 			
@@ -248,8 +238,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_33";
-				toTemplate(xmlname);
+				toTemplate("HQ_33");
 				
 			}
 			
@@ -258,8 +247,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_34";
-				toTemplate(xmlname);
+				toTemplate("HQ_34");
 				
 			}
 			
@@ -268,8 +256,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_41";
-				toTemplate(xmlname);
+				toTemplate("HQ_41");
 				
 			}
 			
@@ -278,8 +265,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_42";
-				toTemplate(xmlname);
+				toTemplate("HQ_42");
 				
 			}
 			
@@ -288,8 +274,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_43";
-				toTemplate(xmlname);
+				toTemplate("HQ_43");
 				
 			}
 			
@@ -298,8 +283,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_44";
-				toTemplate(xmlname);
+				toTemplate("HQ_44");
 				
 			}
 			
@@ -308,8 +292,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_51";
-				toTemplate(xmlname);
+				toTemplate("HQ_51");
 				
 			}
 			
@@ -318,8 +301,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_52";
-				toTemplate(xmlname);
+				toTemplate("HQ_52");
 				
 			}
 			
@@ -328,8 +310,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_53";
-				toTemplate(xmlname);
+				toTemplate("HQ_53");
 				
 			}
 			
@@ -338,8 +319,7 @@ public class Content extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String xmlname="HQ_54";
-				toTemplate(xmlname);
+				toTemplate("HQ_54");
 				
 			}
 			
